@@ -6,11 +6,14 @@
 //  - conteneur EJB : OpenEJB embarqué déploie META-INF/ejb-jar.xml sur
 //    HSQLDB en mémoire, puis charge spectacles.txt et theatres.txt ;
 //  - nommage : le serveur JNP de JBoss sur localhost:1099, où les homes
-//    sont liés sous ejb/Abonne, ejb/Reservation, ejb/Seance, ...
+//    sont liés sous ejb/Abonne, ejb/Reservation, ejb/Seance, ... ;
+//  - pages : Tomcat embarqué avec Jasper sur http://localhost:8080/,
+//    qui sert les JSP de src/main/webapp.
 // ========================================================================
 package serveur;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
@@ -26,6 +29,8 @@ import javax.ejb.EJBObject;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import org.apache.catalina.startup.Tomcat;
+import org.apache.tomcat.util.scan.StandardJarScanner;
 import org.jnp.server.Main;
 import org.jnp.server.NamingBeanImpl;
 
@@ -39,6 +44,9 @@ public class ServeurJBoss {
 
 	// Les homes exportés restent joignables tant que le serveur tourne
 	static final List homes = new ArrayList();
+
+	// Le serveur des pages
+	static Tomcat tomcat;
 
 	// ----------------------------------------------------------------------
 	// Démarre le conteneur EJB, charge les données et publie les homes sur JNP
@@ -115,6 +123,16 @@ public class ServeurJBoss {
 			homes.add(distant);
 			jboss.bind("ejb/" + nom, UnicastRemoteObject.exportObject(distant, 0));
 		}
+
+		// Pages : Tomcat et Jasper
+		tomcat = new Tomcat();
+		tomcat.setBaseDir(new File("target/tomcat").getAbsolutePath());
+		tomcat.setHostname("localhost");
+		tomcat.getConnector().setProperty("address", "localhost");
+		tomcat.setPort(8080);
+		org.apache.catalina.Context pages = tomcat.addWebapp("", new File("src/main/webapp").getAbsolutePath());
+		((StandardJarScanner) pages.getJarScanner()).setScanManifest(false);
+		tomcat.start();
 	}
 
 	// ----------------------------------------------------------------------
@@ -152,7 +170,7 @@ public class ServeurJBoss {
 
 	public static void main(String[] args) throws Exception {
 		demarrer();
-		System.out.println("Serveur prêt : homes sur localhost:1099");
-		Thread.currentThread().join();
+		System.out.println("Serveur prêt : homes sur localhost:1099, pages sur http://localhost:8080/");
+		tomcat.getServer().await();
 	}
 }
