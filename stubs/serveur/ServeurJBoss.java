@@ -49,7 +49,8 @@ public class ServeurJBoss {
 	static Tomcat tomcat;
 
 	// ----------------------------------------------------------------------
-	// Démarre le conteneur EJB, charge les données et publie les homes sur JNP
+	// Démarre le conteneur EJB, charge les données, publie les homes sur JNP
+	// et sert les pages
 	// ----------------------------------------------------------------------
 	public static void demarrer() throws Exception {
 		System.setProperty("java.rmi.server.hostname", "localhost");
@@ -57,18 +58,14 @@ public class ServeurJBoss {
 		// Conteneur EJB : OpenEJB sur HSQLDB en mémoire
 		Properties p = new Properties();
 		p.setProperty(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
-		p.setProperty("theatreDS", "new://Resource?type=DataSource");
-		p.setProperty("theatreDS.JdbcDriver", "org.hsqldb.jdbcDriver");
-		p.setProperty("theatreDS.JdbcUrl", "jdbc:hsqldb:mem:theatre");
-		p.setProperty("theatreDS.UserName", "sa");
-		p.setProperty("theatreDS.Password", "");
-		p.setProperty("theatreDS.JtaManaged", "true");
-		p.setProperty("theatreDSUnmanaged", "new://Resource?type=DataSource");
-		p.setProperty("theatreDSUnmanaged.JdbcDriver", "org.hsqldb.jdbcDriver");
-		p.setProperty("theatreDSUnmanaged.JdbcUrl", "jdbc:hsqldb:mem:theatre");
-		p.setProperty("theatreDSUnmanaged.UserName", "sa");
-		p.setProperty("theatreDSUnmanaged.Password", "");
-		p.setProperty("theatreDSUnmanaged.JtaManaged", "false");
+		for (String ds : new String[] { "theatreDS", "theatreDSUnmanaged" }) {
+			p.setProperty(ds, "new://Resource?type=DataSource");
+			p.setProperty(ds + ".JdbcDriver", "org.hsqldb.jdbcDriver");
+			p.setProperty(ds + ".JdbcUrl", "jdbc:hsqldb:mem:theatre");
+			p.setProperty(ds + ".UserName", "sa");
+			p.setProperty(ds + ".Password", "");
+			p.setProperty(ds + ".JtaManaged", String.valueOf(ds.equals("theatreDS")));
+		}
 		p.setProperty("openejb.jndiname.format", "ejb/{ejbName}");
 		Context openejb = new InitialContext(p);
 
@@ -128,8 +125,8 @@ public class ServeurJBoss {
 		tomcat = new Tomcat();
 		tomcat.setBaseDir(new File("target/tomcat").getAbsolutePath());
 		tomcat.setHostname("localhost");
-		tomcat.getConnector().setProperty("address", "localhost");
 		tomcat.setPort(8080);
+		tomcat.getConnector().setProperty("address", "localhost");
 		org.apache.catalina.Context pages = tomcat.addWebapp("", new File("src/main/webapp").getAbsolutePath());
 		((StandardJarScanner) pages.getJarScanner()).setScanManifest(false);
 		tomcat.start();
