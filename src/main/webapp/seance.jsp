@@ -3,8 +3,9 @@
 <jsp:setProperty name="seance" property="id"/>
 <%
 	String nbPlaces = request.getParameter("nbPlaces");
+	String message = null;
 	if (connecte && nbPlaces != null) {
-		seance.effectuerReservation(nbPlaces, user.getEmail());
+		message = seance.effectuerReservation(nbPlaces, user.getEmail()) ? "Réservation enregistrée." : "Réservation refusée.";
 	}
 	Seance s = seance.getSeance();
 %>
@@ -15,6 +16,7 @@
 <p>Spectacle : <a href="spectacle.jsp?id=<%= URLEncoder.encode(s.getSpectacle(), "UTF-8") %>"><%= s.getSpectacle() %></a></p>
 <p>Théâtre : <a href="theatre.jsp?nom=<%= URLEncoder.encode(s.getTheatre(), "UTF-8") %>"><%= s.getTheatre() %></a></p>
 <p>Places restantes : <%= s.getPlacesDispo() %></p>
+<% if (message != null) { %><p><%= message %></p><% } %>
 <% if (connecte) { %>
 <form method="post" action="seance.jsp?id=<%= seance.getId() %>">
   Nombre de places (10 au plus) <input type="text" name="nbPlaces" size="2" required>

@@ -13,10 +13,10 @@ public class SeanceServlet {
     public void setId(String i) { id = i; }
     public String getId() {return id;}
     
-    public void effectuerReservation(String nbPlaces,
+    public boolean effectuerReservation(String nbPlaces,
 				     String mail) {
 	ReservationHome reservationHome = ReservationClient.getHome();
-	ReservationClient.addReservation(reservationHome,
+	return ReservationClient.addReservation(reservationHome,
 					 Integer.parseInt(nbPlaces),
 					 Integer.parseInt(getId()),
 					 mail);

@@ -177,14 +177,14 @@ public class ReservationClient {
 	// ************************************************************************
 	// Reserver des places pour un spectacle <=> Ajouter une Resa en base de données
 	// ************************************************************************
-	public static void addReservation (ReservationHome h, int nbPlaces, int idSeance, String email) {
+	public static boolean addReservation (ReservationHome h, int nbPlaces, int idSeance, String email) {
 
 		try 
 		{
 			// verification du nombre de places demandees (entre 0 et 10 places)
 			if ( ( nbPlaces < 0 ) || (nbPlaces > 10))
 			{
-				return ;
+				return false;
 			}
 			
 			// Recuperation de la date actuelle
@@ -193,16 +193,22 @@ public class ReservationClient {
 			formater = new SimpleDateFormat("dd/MM/yy"); // formatage de la date
 			String date_actuelle = formater.format(d);
 			
-			// Création de l'objet distant 	
-			h.create(getNbReservations(h), date_actuelle, nbPlaces, new Integer(idSeance), email);
+			// la seance doit exister avant la création de la réservation
+			Seance s = SeanceClient.getHome().findByPrimaryKey(new Integer(idSeance));
+			
+			// Création de l'objet distant, d'id un de plus que le plus grand id existant 	
+			int id = 0;
+			for (Iterator it = h.findByNothing().iterator(); it.hasNext();)
+				id = Math.max(id, ((Reservation)it.next()).getId().intValue() + 1);
+			h.create(new Integer(id), date_actuelle, nbPlaces, new Integer(idSeance), email);
 	
 			// appel de la methode de gestion pour une donnee seance 
-			Seance s = SeanceClient.getSeance(SeanceClient.getHome(), new Integer(idSeance));
 			s.reservation(nbPlaces);		
-			
+			return true;
 		}
 		catch (Exception e)
 		{
+			return false;
 		}
 	
 	} 

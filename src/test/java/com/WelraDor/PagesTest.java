@@ -103,9 +103,9 @@ public class PagesTest {
 	public void j11_reserverDesPlaces() throws Exception {
 		SeanceServlet seance = new SeanceServlet();
 		seance.setId("1");
-		seance.effectuerReservation("4", JEAN);
+		assertTrue(seance.effectuerReservation("4", JEAN));
 		assertEquals(96, seance.getSeance().getPlacesDispo());
-		seance.effectuerReservation("11", JEAN);
+		assertFalse(seance.effectuerReservation("11", JEAN));
 		assertEquals(96, seance.getSeance().getPlacesDispo());
 	}
 
@@ -149,7 +149,8 @@ public class PagesTest {
 		assertTrue(page("theatre.jsp?nom=Nesle", null).contains("seance.jsp?id=3"));
 		assertTrue(page("connexion.jsp", "email=" + JEAN + "&password=faux&page=index.jsp").contains("incorrect"));
 		assertTrue(page("connexion.jsp", "email=" + JEAN + "&password=motdepasse&page=index.jsp").contains("Bonjour Jean"));
-		assertTrue(page("seance.jsp?id=2", "nbPlaces=3").contains("Places restantes : 77"));
+		String res = page("seance.jsp?id=2", "nbPlaces=3");
+		assertTrue(res, res.contains("Places restantes : 77") && res.contains("Réservation enregistrée."));
 		// la réservation 0 est celle de j11, la 1 celle-ci
 		String mes = page("reservations.jsp", null);
 		assertTrue(mes, mes.contains("3 place(s)"));

@@ -1,6 +1,7 @@
 package com.ZalmeZo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,10 +140,15 @@ public class ClientsTest {
 		ReservationHome r = ReservationClient.getHome();
 		Integer id = ReservationClient.getNbReservations(r);
 		ReservationClient.addReservation(r, 3, 6, JEAN);
-		assertEquals(117, places(6));
+		ReservationClient.addReservation(r, 1, 6, JEAN);
+		assertEquals(116, places(6));
 		ReservationClient.removeReservation(r, id);
-		assertEquals(120, places(6));
+		assertEquals(119, places(6));
 		assertNull(ReservationClient.getReservation(r, id));
+		// la suivante ne reprend pas l'id d'une réservation qui reste
+		assertTrue(ReservationClient.addReservation(r, 2, 6, JEAN));
+		assertEquals(117, places(6));
+		assertEquals(2, ReservationClient.getReservationsBySeance(r, new Integer(6)).size());
 	}
 
 	@Test
@@ -163,11 +169,12 @@ public class ClientsTest {
 	public void regleDeZeroADixPlaces() throws Exception {
 		ReservationHome r = ReservationClient.getHome();
 		int n = ReservationClient.getNbReservations(r).intValue();
-		ReservationClient.addReservation(r, -1, 3, JEAN);
-		ReservationClient.addReservation(r, 11, 3, JEAN);
+		assertFalse(ReservationClient.addReservation(r, -1, 3, JEAN));
+		assertFalse(ReservationClient.addReservation(r, 11, 3, JEAN));
+		assertFalse(ReservationClient.addReservation(r, 1, 99, JEAN));
 		assertEquals(n, ReservationClient.getNbReservations(r).intValue());
 		assertEquals(80, places(3));
-		ReservationClient.addReservation(r, 10, 3, JEAN);
+		assertTrue(ReservationClient.addReservation(r, 10, 3, JEAN));
 		assertEquals(70, places(3));
 	}
 }
