@@ -143,8 +143,9 @@ public class AbonneClient {
 		// Chercher un abonné
 		try
 		{
-			// Recherche de l'objet distant.
-			Collection c = h.findByMailAndPassword(email,password);
+			// Recherche de l'objet distant, par l'empreinte du mot de passe (avec le sel stocké).
+			String stocke = h.findByPrimaryKey(email).getPassword();
+			Collection c = h.findByMailAndPassword(email,AbonneEJB.hacher(password,stocke));
 			// Recupérer l'abonné
 			Iterator it = c.iterator();
 			obj = (Abonne)it.next();

@@ -1,8 +1,14 @@
 package com.ZalmeZo;
 
 import java.rmi.RemoteException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Base64;
 
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.ejb.CreateException;
+import javax.ejb.EJBException;
 import javax.ejb.EntityBean;
 import javax.ejb.EntityContext;
 
@@ -58,10 +64,31 @@ public abstract class AbonneEJB implements EntityBean {
 		setEmail(email);
 		setNom(nom);
 		setPrenom(prenom);
-		setPassword(password);
+		setPassword(hacher(password, null));
 		return email;
 	}
 	public void ejbPostCreate(String email, String nom, String prenom, String password) {}
+
+
+	// ----------------------------------------------------------------------
+	// EJB Abonne: Empreinte du mot de passe
+	//
+	// Seule l'empreinte PBKDF2 est stockée, sous la forme "sel:empreinte".
+	// Le sel est tiré au hasard à la création (stocke null), sinon il est
+	// repris du mot de passe stocké, pour comparer.
+	// ----------------------------------------------------------------------
+	public static String hacher(String password, String stocke) {
+		try {
+			byte[] sel = new byte[16];
+			if (stocke == null) new SecureRandom().nextBytes(sel);
+			else sel = Base64.getDecoder().decode(stocke.substring(0, stocke.indexOf(':')));
+			byte[] empreinte = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+				.generateSecret(new PBEKeySpec(password.toCharArray(), sel, 600000, 256)).getEncoded();
+			return Base64.getEncoder().encodeToString(sel) + ":" + Base64.getEncoder().encodeToString(empreinte);
+		} catch (GeneralSecurityException e) {
+			throw new EJBException(e);
+		}
+	}
 
 
 	// ----------------------------------------------------------------------

@@ -105,6 +105,7 @@ public class ClientsTest {
 		assertEquals(1, AbonneClient.getAbonneByNom(a, "Paul").size());
 		assertEquals(1, AbonneClient.getAbonneByPrenom(a, "Dupont").size());
 		assertEquals("Jean", AbonneClient.getNom(a, JEAN, "motdepasse"));
+		assertFalse(AbonneClient.getAbonne(a, JEAN).getPassword().contains("motdepasse"));
 		assertEquals(3, AbonneClient.getNbAbonnes(a).intValue());
 
 		ReservationHome r = ReservationClient.getHome();
