@@ -62,7 +62,7 @@ public class TheatreClient {
 	}
     }
 
-    public static void addTheatre(TheatreHome theatreHome,
+    public static boolean addTheatre(TheatreHome theatreHome,
 				  String nom,
 				  String adresse,
 				  String infos,
@@ -70,7 +70,10 @@ public class TheatreClient {
 				  int nbSieges) {
 	try {
 	    theatreHome.create(nom,adresse,infos,url,nbSieges);
-	} catch(Exception e) {}
+	    return true;
+	} catch(Exception e) {
+	    return false;
+	}
     }
     
     /*********************************************

@@ -131,7 +131,8 @@ public class ClientsTest {
 		TheatreHome t = TheatreClient.getHome();
 		assertEquals(80, TheatreClient.getTheatre(t, "Nesle").getNbSieges());
 		assertEquals(1, TheatreClient.getTheatreByAdress(t, "8 rue de Nesle, Paris").size());
-		TheatreClient.addTheatre(t, "Splendid", "48 rue du Faubourg Saint-Martin, Paris", "Métro Strasbourg Saint-Denis", "http://www.splendid.example", 300);
+		assertTrue(TheatreClient.addTheatre(t, "Splendid", "48 rue du Faubourg Saint-Martin, Paris", "Métro Strasbourg Saint-Denis", "http://www.splendid.example", 300));
+		assertFalse(TheatreClient.addTheatre(t, "Splendid", "", "", "", 1));
 		assertEquals(4, TheatreClient.getNbTheatres(t).intValue());
 		assertEquals(300, TheatreClient.getTheatre(t, "Splendid").getNbSieges());
 	}
