@@ -79,7 +79,7 @@ public class SpectacleServlet {
             // search terms are matched literally
             boolean titreOk = spect.getTitre().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(titre.toLowerCase())).append(".*").toString());
             boolean genreOk = spect.getGenre().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(genre.toLowerCase())).append(".*").toString());
-            boolean descriptionOk = spect.getDescription().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(description.toLowerCase())).append(".*").toString());
+            boolean descriptionOk = spect.getDescription().toLowerCase().matches(new StringBuffer().append("(?is).*").append(Pattern.quote(description.toLowerCase())).append(".*").toString());
             if(titreOk && descriptionOk && genreOk){
                 v.add(spect);
             }

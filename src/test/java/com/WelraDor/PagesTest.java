@@ -20,6 +20,8 @@ import org.junit.runners.MethodSorters;
 import com.ZalmeZo.AbonneClient;
 import com.ZalmeZo.Reservation;
 import com.ZalmeZo.SeanceClient;
+import com.ZalmeZo.Spectacle;
+import com.ZalmeZo.SpectacleClient;
 
 import serveur.ServeurJBoss;
 
@@ -78,6 +80,10 @@ public class PagesTest {
 		assertEquals(1, spectacle.getSpectaclesWhere("canard", "", "comédie").size());
 		assertEquals(0, spectacle.getSpectaclesWhere("canard", "", "policier").size());
 		assertEquals(1, spectacle.getSpectaclesWhere("", "lieutenant", "").size());
+		// une description sur deux lignes
+		Spectacle hamlet = SpectacleClient.getHome().create("Hamlet", "Une tragédie\nen cinq actes", "Tragédie", "");
+		assertEquals(1, spectacle.getSpectaclesWhere("", "cinq actes", "").size());
+		hamlet.remove();
 	}
 
 	@Test
