@@ -72,14 +72,14 @@ public class SpectacleServlet {
         Spectacle spect;
         SpectacleHome spectacleHome = SpectacleClient.getHome();
         Collection all=SpectacleClient.getAllSpectacles(spectacleHome);
-        System.out.println(new StringBuffer().append("parametres : (").append(titre).append(",-").append(description).append(",-").append(genre).append(")").toString());
+        System.out.println("parametres : (" + titre + ",-" + description + ",-" + genre + ")");
         Iterator iter=all.iterator();
         while(iter.hasNext()) {
             spect=(Spectacle)iter.next();
             // search terms are matched literally
-            boolean titreOk = spect.getTitre().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(titre.toLowerCase())).append(".*").toString());
-            boolean genreOk = spect.getGenre().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(genre.toLowerCase())).append(".*").toString());
-            boolean descriptionOk = spect.getDescription().toLowerCase().matches(new StringBuffer().append("(?is).*").append(Pattern.quote(description.toLowerCase())).append(".*").toString());
+            boolean titreOk = spect.getTitre().toLowerCase().matches("(?i).*" + Pattern.quote(titre.toLowerCase()) + ".*");
+            boolean genreOk = spect.getGenre().toLowerCase().matches("(?i).*" + Pattern.quote(genre.toLowerCase()) + ".*");
+            boolean descriptionOk = spect.getDescription().toLowerCase().matches("(?is).*" + Pattern.quote(description.toLowerCase()) + ".*");
             if(titreOk && descriptionOk && genreOk){
                 v.add(spect);
             }

@@ -38,8 +38,8 @@ public class TheatreServlet {
         while(iter.hasNext()) {
             ths=(Theatre)iter.next();
             // search terms are matched literally
-            boolean nomOk = ths.getNom().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(nom.toLowerCase())).append(".*").toString());
-            boolean adresseOk = ths.getAdresse().toLowerCase().matches(new StringBuffer().append("(?i).*").append(Pattern.quote(adresse.toLowerCase())).append(".*").toString());
+            boolean nomOk = ths.getNom().toLowerCase().matches("(?i).*" + Pattern.quote(nom.toLowerCase()) + ".*");
+            boolean adresseOk = ths.getAdresse().toLowerCase().matches("(?i).*" + Pattern.quote(adresse.toLowerCase()) + ".*");
             if(nomOk && adresseOk){
                 v.add(ths);
             }
