@@ -181,12 +181,12 @@ public class SeanceClient {
 	// ************************************************************************
 	// Ajouter une seance à notre grandiose liste 
 	// ************************************************************************
-	public static void addSeance (SeanceHome h, String dateActuelle, int nbMax, String lucky, String luckyTheatre) {
+	public static void addSeance (SeanceHome h, String date, int nbMax, String spectacle, String theatre) {
 
 		try 
 		{
 			// Création de l'objet distant 	
-			h.create(getNbSeances(h), dateActuelle, nbMax, lucky, luckyTheatre);
+			h.create(getNbSeances(h), date, nbMax, spectacle, theatre);
 		}
 		catch (Exception e)
 		{
