@@ -87,7 +87,7 @@ public class TheatreClient {
 	Collection c = getAllTheatres(theatreHome);
 	Iterator it = c.iterator();
 	while (it.hasNext()) {
-	    Theatre theatre = (com.ZalmeZo.Theatre)it.next();
+	    Theatre theatre = (Theatre)it.next();
 	    System.out.println(theatre.getNom());
 	    System.out.println(theatre.getInfos());
 	    System.out.println(theatre.getAdresse());
