@@ -72,7 +72,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j08_listesEtRechercheDesSpectacles() throws Exception {
+	public void j1_listesEtRechercheDesSpectacles() throws Exception {
 		SpectacleServlet spectacle = new SpectacleServlet();
 		assertEquals(3, spectacle.getAllSpectacles().size());
 		assertEquals(2, spectacle.getAlphabeticalSpectacles("c").size());
@@ -87,7 +87,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j09_pageDUnSpectacle() throws Exception {
+	public void j2_pageDUnSpectacle() throws Exception {
 		SpectacleServlet spectacle = new SpectacleServlet();
 		spectacle.setId("1-2-3 Sardines");
 		assertEquals("Comédie", spectacle.getSpectacle().getGenre());
@@ -95,7 +95,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j10_theatres() throws Exception {
+	public void j3_theatres() throws Exception {
 		TheatreServlet theatre = new TheatreServlet();
 		assertEquals(3, theatre.getAllTheatres().size());
 		assertEquals(1, theatre.getTheatresWhere("nesle", "").size());
@@ -106,7 +106,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j11_reserverDesPlaces() throws Exception {
+	public void j4_reserverDesPlaces() throws Exception {
 		SeanceServlet seance = new SeanceServlet();
 		seance.setId("1");
 		assertTrue(seance.effectuerReservation("4", JEAN));
@@ -116,7 +116,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j12_connexion() {
+	public void j5_connexion() {
 		UserServlet user = connecter(JEAN, "motdepasse");
 		assertEquals("Jean", user.getNom());
 		assertEquals(JEAN, user.getEmail());
@@ -126,7 +126,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void j13_mesReservationsEtAnnulation() throws Exception {
+	public void j6_mesReservationsEtAnnulation() throws Exception {
 		SeanceServlet seance = new SeanceServlet();
 		seance.setId("7");
 		seance.effectuerReservation("5", MARIE);
@@ -157,7 +157,7 @@ public class PagesTest {
 		assertTrue(page("connexion.jsp", "email=" + JEAN + "&password=motdepasse&page=index.jsp").contains("Bonjour Jean"));
 		String res = page("seance.jsp?id=2", "nbPlaces=3");
 		assertTrue(res, res.contains("Places restantes : 77") && res.contains("Réservation enregistrée."));
-		// la réservation 0 est celle de j11, la 1 celle-ci
+		// la réservation 0 est celle de j4, la 1 celle-ci
 		String mes = page("reservations.jsp", null);
 		assertTrue(mes, mes.contains("3 place(s)"));
 		assertTrue(page("reservations.jsp", "annuler=1").contains("annulée"));
